@@ -23,7 +23,11 @@ public class Info
 	 */
 	public Info(String xmlFile) throws Exception
 	{
-		Element root=DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(new File(xmlFile)).getDocumentElement();
+		DocumentBuilderFactory factory=DocumentBuilderFactory.newInstance();
+		factory.setFeature("http://xml.org/sax/features/external-general-entities",false);
+		factory.setFeature("http://xml.org/sax/features/external-parameter-entities",false);
+		factory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd",false);
+		Element root=factory.newDocumentBuilder().parse(new File(xmlFile)).getDocumentElement();
 		NamedNodeMap attrs=root.getAttributes();
 		for (int i=0;i<attrs.getLength();i++)
 		{

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import java.io.File;
+import java.nio.file.Files;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -55,5 +56,16 @@ public class PdfCreatorTest
 		Info info=new Info(SAMPLE);
 		info._an="2019";
 		assertFalse(new PdfCreator().createPdf(info,new File(tmp.getRoot(),"s1070.pdf").getPath(),SAMPLE,null).equals(""));
+	}
+
+	@Test
+	public void infoIgnoresExternalDtd() throws Exception
+	{
+		Files.writeString(tmp.newFile("ext.dtd").toPath(),"<!ATTLIST s1070 den CDATA \"SECRET\">");
+		File xml=tmp.newFile("ext.xml");
+		Files.writeString(xml.toPath(),"<!DOCTYPE s1070 SYSTEM \"ext.dtd\"><s1070 an_r=\"2025\"/>");
+		Info info=new Info(xml.getPath());
+		assertEquals("2025",info._an);
+		assertEquals("",info._denumire);
 	}
 } // class PdfCreatorTest
