@@ -633,11 +633,11 @@ public class Caen {
     if (codCaen == null) {
       codCaen = "";
     }
-    int aa = Arrays.binarySearch(caen, codCaen);
-    if (aa < 0) {
-      aa = -aa - 1;
-      if (aa < caen.length && caen[aa].startsWith(codCaen)) {
-        return caen[aa];
+    int pozitie = Arrays.binarySearch(caen, codCaen);
+    if (pozitie < 0) {
+      pozitie = -pozitie - 1;
+      if (pozitie < caen.length && caen[pozitie].startsWith(codCaen)) {
+        return caen[pozitie];
       }
     }
     return codCaen;
