@@ -26,10 +26,8 @@ public class Pdf_v0 extends PdfRoot
 			
 			defOptions=16;
 			double y=drawField("universalCode","S1070_"+info._version,new Object[]{null,null,100.,30.,256});
-			String s=null;
 
-			s="Tip situatie financiara: "+info.getValue("tip_bilant");
-			drawParag(s,new Object[]{350.,y,null,null,128}); defY-=20f;
+			drawParag("Tip situatie financiara: "+info.getValue("tip_bilant"),new Object[]{350.,y,null,null,128}); defY-=20f;
 
 			defFontS=12f;
 			y=drawParag("Anul",new Object[]{null,null,null,null});
@@ -109,7 +107,6 @@ public class Pdf_v0 extends PdfRoot
 	
 	public int getZipOption()
 	{
-		int zipOption=1;
-		return zipOption;
+		return 1;
 	}
 } // class Pdf_v0
